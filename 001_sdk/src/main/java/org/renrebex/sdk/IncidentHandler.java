@@ -1,0 +1,27 @@
+package org.renrebex.sdk;
+
+import org.renrebex.sdk.http.HttpClientFactory;
+import org.renrebex.sdk.http.IHttpAsyncClient;
+import org.renrebex.sdk.http.IRequest;
+import org.renrebex.sdk.http.RenrebexRequest;
+import org.renrebex.sdk.http.ResponseReporter;
+
+/**
+ * Turns captured exceptions into incidents and posts them to the Renrebex service.
+ */
+public class IncidentHandler {
+    private final IHttpAsyncClient client;
+
+    public IncidentHandler(final ClientOptions options) {
+        this.client = new HttpClientFactory().create(options);
+    }
+
+    /**
+     * The callback, where given, runs with the incident once the service has answered or the
+     * request has failed.
+     */
+    public void catchException(final Throwable throwable, final String body, final EventCallback<RenrebexIncident> callback) {
+        IRequest<RenrebexIncident> request = new RenrebexRequest<>("/incidents", new RenrebexIncident(throwable, body));
+        client.execute(request, new ResponseReporter<>(request, callback));
+    }
+}
