@@ -1,6 +1,5 @@
 /*
- * Reports exceptions and log statements to a Renrebex service, such as the stub in stubs/.
- * Run: java -cp CLASSPATH example/Example.java URL KEY (the README gives the whole command).
+ * Reports exceptions and log statements to the Renrebex service at URL with KEY (args), e.g. the stub.
  */
 import java.util.concurrent.CountDownLatch;
 
@@ -16,22 +15,20 @@ public class Example {
         });
         CountDownLatch answered = new CountDownLatch(2);
         EventCallback<RenrebexIncident> callback = incident -> {
-            System.out.println("Callback received " + incident.getExceptionClass() + ": " + incident.getMessage()
-                    + (incident.getBody() == null ? "" : " (" + incident.getBody() + ")"));
+            System.out.println("Callback: " + incident.exceptionClass() + ", " + incident.body());
             answered.countDown();
         };
         try {
             Integer.parseInt("forty-two");
         } catch (NumberFormatException e) {
             RenrebexClient.catchException(e);
-            RenrebexClient.catchException("Parsing the order's quantity failed", e);
+            RenrebexClient.catchException("Reading the quantity", e);
             RenrebexClient.catchException(e, callback);
-            RenrebexClient.catchException(e, "Parsing the order's quantity failed", callback);
+            RenrebexClient.catchException(e, "Reading the quantity", callback);
         }
-        RenrebexClient.getLogger(Example.class).info("The example has reported its exceptions").get();
+        RenrebexClient.getLogger(Example.class).info("Exceptions reported").get();
         RenrebexClient.getLogger("example.orders").warn("An order was dropped").get();
         answered.await();
-        // Apache's reactor threads keep the JVM alive while the SDK's clients are open.
-        System.exit(0);
+        System.exit(0); // the SDK's HTTP clients would keep the JVM alive
     }
 }

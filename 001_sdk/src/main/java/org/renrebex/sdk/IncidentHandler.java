@@ -7,7 +7,7 @@ import org.renrebex.sdk.http.RenrebexRequest;
 import org.renrebex.sdk.http.ResponseReporter;
 
 /**
- * Turns captured exceptions into incidents and posts them to the Renrebex service.
+ * Posts captured exceptions to the Renrebex service as incidents.
  */
 public class IncidentHandler {
     private final IHttpAsyncClient client;
@@ -17,8 +17,7 @@ public class IncidentHandler {
     }
 
     /**
-     * The callback, where given, runs with the incident once the service has answered or the
-     * request has failed.
+     * The callback, where given, runs with the incident once the request has ended.
      */
     public void catchException(final Throwable throwable, final String body, final EventCallback<RenrebexIncident> callback) {
         IRequest<RenrebexIncident> request = new RenrebexRequest<>("/incidents", new RenrebexIncident(throwable, body));

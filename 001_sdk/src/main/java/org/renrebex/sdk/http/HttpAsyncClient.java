@@ -9,8 +9,7 @@ import org.apache.http.impl.nio.client.HttpAsyncClients;
 import org.apache.http.protocol.HttpContext;
 
 /**
- * An {@link IHttpAsyncClient} over a started Apache async client, sending each request as its
- * configuration says.
+ * An {@link IHttpAsyncClient} over a started Apache async client.
  */
 public class HttpAsyncClient implements IHttpAsyncClient {
     private final CloseableHttpAsyncClient client = HttpAsyncClients.createDefault();

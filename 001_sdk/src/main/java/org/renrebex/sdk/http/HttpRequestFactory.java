@@ -13,11 +13,9 @@ import org.apache.http.entity.StringEntity;
 import com.google.gson.Gson;
 
 /**
- * Makes the Apache request for an {@link IRequest}: its verb, the service URL plus its endpoint,
- * its headers and the API key, and its content as JSON where the verb carries a body.
+ * Makes the Apache request for an {@link IRequest}, with the API key and a JSON body where the verb has one.
  */
 public class HttpRequestFactory implements IHttpRequestFactory {
-    public static final String API_KEY_HEADER = "X-API-Key";
     private static final Gson GSON = new Gson();
 
     @Override
@@ -25,18 +23,16 @@ public class HttpRequestFactory implements IHttpRequestFactory {
         String uri = config.getUrl() + request.getEndpoint();
         HttpRequestBase httpRequest = switch (request.getHttpMethod()) {
             case GET -> new HttpGet(uri);
+            case POST -> new HttpPost(uri);
+            case PUT -> new HttpPut(uri);
+            case PATCH -> new HttpPatch(uri);
             case DELETE -> new HttpDelete(uri);
-            case PUT -> withJson(new HttpPut(uri), request);
-            case PATCH -> withJson(new HttpPatch(uri), request);
-            case POST -> withJson(new HttpPost(uri), request);
         };
+        if (httpRequest instanceof HttpEntityEnclosingRequestBase withBody) {
+            withBody.setEntity(new StringEntity(GSON.toJson(request.getContent()), ContentType.APPLICATION_JSON));
+        }
         request.getHeaders().forEach(httpRequest::setHeader);
-        httpRequest.setHeader(API_KEY_HEADER, config.getApiKey());
-        return httpRequest;
-    }
-
-    private static HttpRequestBase withJson(final HttpEntityEnclosingRequestBase httpRequest, final IRequest<?> request) {
-        httpRequest.setEntity(new StringEntity(GSON.toJson(request.getContent()), ContentType.APPLICATION_JSON));
+        httpRequest.setHeader("X-API-Key", config.getApiKey());
         return httpRequest;
     }
 }

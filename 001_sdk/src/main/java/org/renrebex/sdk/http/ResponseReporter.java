@@ -7,8 +7,7 @@ import org.renrebex.sdk.Ilogger;
 import org.renrebex.sdk.logging.internal.InternalLogger;
 
 /**
- * Reports a request that failed or that the service refused through the SDK's internal logger,
- * then runs the given callback, if any, with the request's content.
+ * Reports a failed or refused request to the internal logger, then runs the callback, if any.
  */
 public class ResponseReporter<T> implements FutureCallback<HttpResponse> {
     private static final Ilogger LOGGER = new InternalLogger();
@@ -22,22 +21,20 @@ public class ResponseReporter<T> implements FutureCallback<HttpResponse> {
 
     @Override
     public void completed(final HttpResponse response) {
-        int status = response.getStatusLine().getStatusCode();
-        if (status >= 300) {
-            LOGGER.error("The Renrebex service refused {} {}: {}", request.getHttpMethod(), request.getEndpoint(), response.getStatusLine());
+        if (response.getStatusLine().getStatusCode() >= 300) {
+            LOGGER.error("The Renrebex service refused {}: {}", request.getEndpoint(), response.getStatusLine());
         }
         done();
     }
 
     @Override
     public void failed(final Exception exception) {
-        LOGGER.error("{} {} to the Renrebex service failed: {}", request.getHttpMethod(), request.getEndpoint(), exception.toString());
+        LOGGER.error("Sending {} to the Renrebex service failed: {}", request.getEndpoint(), exception.toString());
         done();
     }
 
     @Override
     public void cancelled() {
-        LOGGER.warning("{} {} to the Renrebex service was cancelled", request.getHttpMethod(), request.getEndpoint());
         done();
     }
 

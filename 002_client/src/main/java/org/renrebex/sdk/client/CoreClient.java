@@ -13,8 +13,7 @@ public abstract class CoreClient {
     private static ClientOptions configs;
 
     /**
-     * Hands new options to the handler and builds the incident handler from them.
-     * @throws SDKException when the handler set no API key; the client then stays as it was
+     * @throws SDKException when the handler sets no API key; the client then stays as it was
      */
     public static void init(final IHandler handler) throws SDKException {
         ClientOptions options = new ClientOptions();

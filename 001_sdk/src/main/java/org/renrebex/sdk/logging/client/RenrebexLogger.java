@@ -18,7 +18,6 @@ import org.slf4j.event.Level;
  * A named logger that writes each statement through SLF4J and sends it to the Renrebex service.
  */
 public class RenrebexLogger {
-    private static final String DEFAULT_NAME = "renrebex";
     private final String name;
     private final Logger logger;
     private final IHttpAsyncClient client;
@@ -30,7 +29,7 @@ public class RenrebexLogger {
     }
 
     public static RenrebexLogger createLogger(final ClientOptions configs) {
-        return createLogger(configs, DEFAULT_NAME);
+        return createLogger(configs, "renrebex");
     }
 
     public static RenrebexLogger createLogger(final ClientOptions configs, final String name) {
@@ -38,44 +37,34 @@ public class RenrebexLogger {
     }
 
     public Future<HttpResponse> log(final String message) {
-        return write(RenrebexLogLevel.LOG, Level.INFO, message);
+        return write(RenrebexLogLevel.LOG, message);
     }
 
     public Future<HttpResponse> info(final String message) {
-        return write(RenrebexLogLevel.INFO, Level.INFO, message);
+        return write(RenrebexLogLevel.INFO, message);
     }
 
     public Future<HttpResponse> warn(final String message) {
-        return write(RenrebexLogLevel.WARN, Level.WARN, message);
+        return write(RenrebexLogLevel.WARN, message);
     }
 
     public Future<HttpResponse> debug(final String message) {
-        return write(RenrebexLogLevel.DEBUG, Level.DEBUG, message);
+        return write(RenrebexLogLevel.DEBUG, message);
     }
 
     public Future<HttpResponse> error(final String message) {
-        return write(RenrebexLogLevel.ERROR, Level.ERROR, message);
+        return write(RenrebexLogLevel.ERROR, message);
     }
 
-    private Future<HttpResponse> write(final RenrebexLogLevel level, final Level slf4jLevel, final String message) {
-        logger.atLevel(slf4jLevel).log(message);
-        IRequest<LogStatement> request = new RenrebexRequest<>("/logs", new LogStatement(level, name, message));
+    private Future<HttpResponse> write(final RenrebexLogLevel level, final String message) {
+        logger.atLevel(level == RenrebexLogLevel.LOG ? Level.INFO : Level.valueOf(level.name())).log(message);
+        IRequest<LogStatement> request = new RenrebexRequest<>("/logs", new LogStatement(level, name, message, Instant.now().toString()));
         return client.execute(request, new ResponseReporter<>(request, null));
     }
 
     /**
      * One log statement as the Renrebex service receives it.
      */
-    private static class LogStatement {
-        private final RenrebexLogLevel level;
-        private final String logger;
-        private final String message;
-        private final String time = Instant.now().toString();
-
-        LogStatement(final RenrebexLogLevel level, final String logger, final String message) {
-            this.level = level;
-            this.logger = logger;
-            this.message = message;
-        }
+    private record LogStatement(RenrebexLogLevel level, String logger, String message, String time) {
     }
 }
