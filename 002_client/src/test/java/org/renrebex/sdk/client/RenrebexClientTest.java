@@ -17,7 +17,7 @@ import org.renrebex.sdk.http.*;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Runs the SDK's jobs against a loopback server that answers 401 without the key "key".
+ * Runs the SDK against a loopback server that answers 401 without the key "key".
  */
 public class RenrebexClientTest {
     private static final BlockingQueue<String> RECEIVED = new LinkedBlockingQueue<>();
